@@ -1,0 +1,28 @@
+package com.quadero.timeconverter;
+
+import android.os.Bundle;
+
+import org.parceler.Parcels;
+
+/**
+ * Reads AppData saved in a Bundle under "myData". Returns null when the bundle is null.
+ */
+class BundleAppDataLoader implements com.google.a.a.e<Void, AppData> {
+
+	final HomeActivity activity;
+	final Bundle bundle;
+
+	BundleAppDataLoader(HomeActivity activity, Bundle bundle) {
+		this.activity = activity;
+		this.bundle = bundle;
+	}
+
+	@Override
+	public AppData a(Void o) {
+		AppData appData = null;
+		if (bundle != null) {
+			appData = Parcels.unwrap(bundle.getParcelable("myData"));
+		}
+		return appData;
+	}
+}

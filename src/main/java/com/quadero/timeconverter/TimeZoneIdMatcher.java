@@ -1,0 +1,22 @@
+package com.quadero.timeconverter;
+
+import java.util.TimeZone;
+
+/**
+ * Matches a zone by exact, case-sensitive comparison of its ID string.
+ */
+class TimeZoneIdMatcher implements com.google.a.a.p<TimeZone> {
+
+	final HomeActivity activity;
+	final String timeZoneId;
+
+	TimeZoneIdMatcher(HomeActivity activity, String timeZoneId) {
+		this.activity = activity;
+		this.timeZoneId = timeZoneId;
+	}
+
+	@Override
+	public boolean a(TimeZone timeZone) {
+		return timeZone.getID().equals(timeZoneId);
+	}
+}

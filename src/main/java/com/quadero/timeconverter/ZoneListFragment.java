@@ -1,0 +1,134 @@
+package com.quadero.timeconverter;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quadero.timeconverter.utils.TimeFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+public abstract class ZoneListFragment extends Fragment {
+
+	TextView cityView;
+	TextView zoneOffsetView;
+	ListView listView;
+	TextView displayNameView;
+	TextView dateView;
+	TextView timeView;
+
+	ZoneListAdapter adapter;
+
+	AppData getAppData() {
+		return getHomeActivity().getAppData();
+	}
+
+	protected HomeActivity getHomeActivity() {
+		// The cast throws ClassCastException unless b() returns a HomeActivity.
+		return (HomeActivity) b();
+	}
+
+	/**
+	 * ListView positions include header rows. With one header, adapter item 0 is list position 1,
+	 * hence the offset.
+	 */
+	protected List<TimeZone> getCheckedTimeZones() {
+		List<TimeZone> zones = new ArrayList<TimeZone>();
+		for (int i = 0; i < adapter.getCount(); ++i) {
+			if (listView.isItemChecked(listView.getHeaderViewsCount() + i)) {
+				zones.add(adapter.getItem(i));
+			}
+		}
+		return zones;
+	}
+
+	/**
+	 * The date and time are formatted in the header zone. The list is refreshed at the end so that
+	 * its reference time matches the header.
+	 */
+	protected void updateHeader() {
+		TimeZone timeZone = getHeaderTimeZone();
+		long timeMillis = getHeaderTimeMillis();
+
+		String zoneId = timeZone.getID();
+		cityView.setText(TimeFormatter.formatCity(zoneId));
+		String zoneOffset = TimeFormatter.formatOffset(timeZone);
+		zoneOffsetView.setText(zoneOffset);
+		displayNameView.setText(timeZone.getDisplayName());
+
+		String dateText = TimeFormatter.formatDate(b(), zoneId, timeMillis);
+		String timeText = TimeFormatter.formatTime(b(), zoneId, timeMillis);
+		dateView.setText(dateText);
+		timeView.setText(timeText);
+		updateList();
+	}
+
+	protected void updateList() {
+		// The list rows are computed against the header's moment, so they follow any change to it.
+		adapter.setReferenceTime(getHeaderTimeMillis());
+		adapter.notifyDataSetChanged();
+	}
+
+	protected abstract int getHeaderLayoutId();
+
+	protected abstract TimeZone getHeaderTimeZone();
+
+	protected abstract long getHeaderTimeMillis();
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View fragmentView = inflater.inflate(
+				R.layout.fragment_home_convert, container, false);
+		listView = (ListView) fragmentView.findViewById(R.id.list);
+		// Inflated without a parent, because the ListView itself takes ownership of the header.
+		View headerView = inflater.inflate(getHeaderLayoutId(), null);
+		// false makes the header unselectable, so it can never be checked in multi-choice mode.
+		listView.addHeaderView(headerView, null, false);
+
+		// find header views
+		cityView = (TextView) headerView.findViewById(R.id.city);
+		dateView = (TextView) headerView.findViewById(R.id.date);
+		timeView = (TextView) headerView.findViewById(R.id.time);
+		zoneOffsetView = (TextView) headerView.findViewById(R.id.zoneOffset);
+		displayNameView = (TextView) headerView
+				.findViewById(R.id.displayName);
+
+		// list
+		listView.setFastScrollEnabled(true);
+		// The adapter must exist before updateHeader runs, because updateList uses it.
+		adapter = new ZoneListAdapter(b(), getAppData()
+				.getTargetZones());
+		listView.setAdapter(adapter);
+
+		updateHeader();
+		listView.setMultiChoiceModeListener(new ZoneMultiChoiceListener(this));
+		getAppData().getEventBus().a(this);
+		return fragmentView;
+	}
+
+	/**
+	 * SourceZone and SourceCalendar changes redraw the header, and with it the list. TimeZones
+	 * changes only refresh the list. Other fields are ignored. This relies on the header views and
+	 * adapter that a() sets up.
+	 */
+	@com.google.a.d.m
+	public void onDataChange(AppDataField field) {
+		switch (field) {
+		case SourceZone:
+		case SourceCalendar:
+			updateHeader();
+			break;
+		case TimeZones:
+			updateList();
+			break;
+		default:
+		}
+	}
+}

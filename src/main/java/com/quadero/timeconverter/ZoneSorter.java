@@ -1,0 +1,7 @@
+package com.quadero.timeconverter;
+
+/**
+ * Empty: it has no fields or methods, so instances carry no data.
+ */
+class ZoneSorter {
+}
