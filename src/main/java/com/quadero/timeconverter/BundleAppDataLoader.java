@@ -7,7 +7,7 @@ import org.parceler.Parcels;
 /**
  * Reads AppData saved in a Bundle under "myData". Returns null when the bundle is null.
  */
-class BundleAppDataLoader implements com.google.a.a.e<Void, AppData> {
+class BundleAppDataLoader implements com.google.common.base.Function<Void, AppData> {
 
 	final HomeActivity activity;
 	final Bundle bundle;
@@ -18,7 +18,7 @@ class BundleAppDataLoader implements com.google.a.a.e<Void, AppData> {
 	}
 
 	@Override
-	public AppData a(Void o) {
+	public AppData apply(Void o) {
 		AppData appData = null;
 		if (bundle != null) {
 			appData = Parcels.unwrap(bundle.getParcelable("myData"));

@@ -26,14 +26,14 @@ public class ConvertFragment extends ZoneListFragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// The header views are assigned in super.a, so listeners can only be attached after it
+		// The header views are assigned in super.onCreateView, so listeners can only be attached after it
 		// returns.
-		View view = super.a(inflater, container, savedInstanceState);
+		View view = super.onCreateView(inflater, container, savedInstanceState);
 		// attach listeners
 		HeaderClickListener headerClickListener = new HeaderClickListener(this);
-		// City, offset and display name all open the same target-zone picker.
+		// City, offset and display name all open the same source-zone picker.
 		cityView.setOnClickListener(headerClickListener);
 		zoneOffsetView.setOnClickListener(headerClickListener);
 		displayNameView.setOnClickListener(headerClickListener);

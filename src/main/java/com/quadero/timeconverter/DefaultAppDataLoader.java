@@ -1,6 +1,6 @@
 package com.quadero.timeconverter;
 
-class DefaultAppDataLoader implements com.google.a.a.e<Void, AppData> {
+class DefaultAppDataLoader implements com.google.common.base.Function<Void, AppData> {
 
 	final HomeActivity activity;
 
@@ -9,7 +9,7 @@ class DefaultAppDataLoader implements com.google.a.a.e<Void, AppData> {
 	}
 
 	@Override
-	public AppData a(Void o) {
+	public AppData apply(Void o) {
 		// The input is ignored. This always yields fresh default data, never null.
 		return AppData.createDefault();
 	}

@@ -7,7 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 
-class FileAppDataLoader implements com.google.a.a.e<Void, AppData> {
+class FileAppDataLoader implements com.google.common.base.Function<Void, AppData> {
 
 	final HomeActivity activity;
 
@@ -16,14 +16,16 @@ class FileAppDataLoader implements com.google.a.a.e<Void, AppData> {
 	}
 
 	@Override
-	public AppData a(Void o) {
+	public AppData apply(Void o) {
 		// Any failure, including a missing file or unparsable content, is only logged. The method
 		// then returns null, so callers must handle null.
-		com.google.a.e.b closer = com.google.a.e.b.a();
+		com.google.common.io.Closer closer = com.google.common.io.Closer.create();
 		AppData appData = null;
 		try {
 			File file = activity.getDataFile();
-			appData = activity.createGson().a(closer.a(new FileReader(file)), AppData.class);
+			appData = activity.createGson().fromJson(closer.register(new FileReader(file)), AppData.class);
+			// Gson keeps the calendar's fields but not its zone: they were written in the source zone.
+			appData.getSourceCalendar().setTimeZone(appData.getSourceZone());
 		} catch (FileNotFoundException e) {
 			Log.e(HomeActivity.TAG, "", e);
 		} catch (Throwable throwable) {
@@ -31,7 +33,7 @@ class FileAppDataLoader implements com.google.a.a.e<Void, AppData> {
 		} finally {
 			try {
 				// This cleanup runs on every path, whether parsing succeeded or failed.
-				com.google.a.e.a.a(closer, true);
+				com.google.common.io.Closeables.close(closer, true);
 			} catch (IOException e) {
 				Log.e(HomeActivity.TAG, "", e);
 			}

@@ -12,7 +12,7 @@ class HeaderClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Tapping any of the header zone fields opens the target-zone picker.
-		fragment.getHomeActivity().openTargetZonePicker();
+		// Tapping any of the header zone fields opens the source-zone picker.
+		fragment.getHomeActivity().openSourceZonePicker();
 	}
 }

@@ -37,7 +37,7 @@ import org.parceler.Parcels;
 /**
  * Owns the AppData shown in the tabbed pager. Every change event on its bus rewrites main.json.
  */
-public class HomeActivity extends android.support.v7.app.f implements ActionBar.TabListener {
+public class HomeActivity extends android.support.v7.app.AppCompatActivity implements ActionBar.TabListener {
 
     final static String TAG = HomeActivity.class.getSimpleName();
 
@@ -71,7 +71,7 @@ public class HomeActivity extends android.support.v7.app.f implements ActionBar.
 
     final Gson createGson() {
         return new GsonBuilder()
-                .a(TimeZone.class, new TimeZoneAdapter())
+                .registerTypeHierarchyAdapter(TimeZone.class, new TimeZoneAdapter())
                 .create();
     }
 

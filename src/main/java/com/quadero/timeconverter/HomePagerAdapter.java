@@ -5,17 +5,17 @@ import android.util.Log;
 
 import java.util.Locale;
 
-public class HomePagerAdapter extends android.support.v4.app.aa {
+public class HomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	final HomeActivity activity;
 
-	public HomePagerAdapter(HomeActivity activity, android.support.v4.app.t fm) {
+	public HomePagerAdapter(HomeActivity activity, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		Fragment fragment = null;
 		// Position 0 is the world clock and position 1 is the converter. Any other position logs
 		// and returns null.
@@ -33,13 +33,13 @@ public class HomePagerAdapter extends android.support.v4.app.aa {
 	}
 
 	@Override
-	public int b() {
-		// Must equal the number of cases handled in a() and c().
+	public int getCount() {
+		// Must equal the number of cases handled in getItem() and getPageTitle().
 		return 2;
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		// Titles are uppercased using the device's default locale. Other positions get null.
 		Locale locale = Locale.getDefault();
 		String title = null;

@@ -2,7 +2,7 @@ package com.quadero.timeconverter;
 
 import java.util.TimeZone;
 
-class NonSourceZoneFilter implements com.google.a.a.p<TimeZone> {
+class NonSourceZoneFilter implements com.google.common.base.Predicate<TimeZone> {
 
 	final HomeActivity activity;
 
@@ -11,7 +11,7 @@ class NonSourceZoneFilter implements com.google.a.a.p<TimeZone> {
 	}
 
 	@Override
-	public boolean a(TimeZone timeZone) {
+	public boolean apply(TimeZone timeZone) {
 		// Reads the current source zone on every call, so later source changes apply.
 		return !timeZone.getID().equals(
 				activity.appData.getSourceZone().getID());

@@ -1,8 +1,8 @@
 package com.quadero.timeconverter;
 
-import android.support.v7.widget.ar;
+import android.support.v7.widget.SearchView;
 
-class SearchQueryListener implements ar {
+class SearchQueryListener implements SearchView.OnQueryTextListener {
 
 	final SelectTimeZoneActivity activity;
 
@@ -11,14 +11,14 @@ class SearchQueryListener implements ar {
 	}
 
 	@Override
-	public boolean a(String query) {
+	public boolean onQueryTextSubmit(String query) {
 		// Submitting a query and changing the text both filter the zones in the same way.
 		activity.filterZones(query);
 		return false;
 	}
 
 	@Override
-	public boolean b(String newText) {
+	public boolean onQueryTextChange(String newText) {
 		activity.filterZones(newText);
 		return false;
 	}

@@ -12,7 +12,7 @@ import com.quadero.timeconverter.utils.TimeZoneUtils;
  * Lists all zones with search. HomeActivity reads the chosen id from the "timeZone" extra of a
  * RESULT_OK result.
  */
-public class SelectTimeZoneActivity extends android.support.v7.app.f {
+public class SelectTimeZoneActivity extends android.support.v7.app.AppCompatActivity {
 
     ListView listView;
     TimeZoneListAdapter adapter;
@@ -20,7 +20,7 @@ public class SelectTimeZoneActivity extends android.support.v7.app.f {
     /**
      * Filter.filter runs asynchronously, so the list changes only when the results are published.
      */
-    private void filterZones(String query) {
+    void filterZones(String query) {
         adapter.getFilter().filter(query);
     }
 

@@ -5,7 +5,7 @@ import java.util.TimeZone;
 /**
  * Matches a zone by exact, case-sensitive comparison of its ID string.
  */
-class TimeZoneIdMatcher implements com.google.a.a.p<TimeZone> {
+class TimeZoneIdMatcher implements com.google.common.base.Predicate<TimeZone> {
 
 	final HomeActivity activity;
 	final String timeZoneId;
@@ -16,7 +16,7 @@ class TimeZoneIdMatcher implements com.google.a.a.p<TimeZone> {
 	}
 
 	@Override
-	public boolean a(TimeZone timeZone) {
+	public boolean apply(TimeZone timeZone) {
 		return timeZone.getID().equals(timeZoneId);
 	}
 }

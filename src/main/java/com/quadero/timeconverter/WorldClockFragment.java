@@ -33,14 +33,14 @@ public class WorldClockFragment extends ZoneListFragment {
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		scheduleRefresh();
 	}
 
 	@Override
-	public void n() {
-		super.n();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Each run posts the next one, so removing the pending task stops the whole chain.
 		handler.removeCallbacks(refreshTask);
 	}

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.quadero.timeconverter.utils.TimeFormatter;
+import com.quadero.timeconverter.utils.TimeZoneUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +30,8 @@ public abstract class ZoneListFragment extends Fragment {
 	}
 
 	protected HomeActivity getHomeActivity() {
-		// The cast throws ClassCastException unless b() returns a HomeActivity.
-		return (HomeActivity) b();
+		// The cast throws ClassCastException unless getActivity() returns a HomeActivity.
+		return (HomeActivity) getActivity();
 	}
 
 	/**
@@ -57,13 +57,13 @@ public abstract class ZoneListFragment extends Fragment {
 		long timeMillis = getHeaderTimeMillis();
 
 		String zoneId = timeZone.getID();
-		cityView.setText(TimeFormatter.formatCity(zoneId));
-		String zoneOffset = TimeFormatter.formatOffset(timeZone);
+		cityView.setText(TimeZoneUtils.getCityName(zoneId));
+		String zoneOffset = TimeZoneUtils.getOffsetText(timeZone);
 		zoneOffsetView.setText(zoneOffset);
 		displayNameView.setText(timeZone.getDisplayName());
 
-		String dateText = TimeFormatter.formatDate(b(), zoneId, timeMillis);
-		String timeText = TimeFormatter.formatTime(b(), zoneId, timeMillis);
+		String dateText = TimeZoneUtils.formatDate(getActivity(), zoneId, timeMillis);
+		String timeText = TimeZoneUtils.formatTime(getActivity(), zoneId, timeMillis);
 		dateView.setText(dateText);
 		timeView.setText(timeText);
 		updateList();
@@ -82,7 +82,7 @@ public abstract class ZoneListFragment extends Fragment {
 	protected abstract long getHeaderTimeMillis();
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View fragmentView = inflater.inflate(
 				R.layout.fragment_home_convert, container, false);
@@ -103,22 +103,22 @@ public abstract class ZoneListFragment extends Fragment {
 		// list
 		listView.setFastScrollEnabled(true);
 		// The adapter must exist before updateHeader runs, because updateList uses it.
-		adapter = new ZoneListAdapter(b(), getAppData()
+		adapter = new ZoneListAdapter(getActivity(), getAppData()
 				.getTargetZones());
 		listView.setAdapter(adapter);
 
 		updateHeader();
 		listView.setMultiChoiceModeListener(new ZoneMultiChoiceListener(this));
-		getAppData().getEventBus().a(this);
+		getAppData().getEventBus().register(this);
 		return fragmentView;
 	}
 
 	/**
 	 * SourceZone and SourceCalendar changes redraw the header, and with it the list. TimeZones
 	 * changes only refresh the list. Other fields are ignored. This relies on the header views and
-	 * adapter that a() sets up.
+	 * adapter that onCreateView() sets up.
 	 */
-	@com.google.a.d.m
+	@com.google.common.eventbus.Subscribe
 	public void onDataChange(AppDataField field) {
 		switch (field) {
 		case SourceZone:

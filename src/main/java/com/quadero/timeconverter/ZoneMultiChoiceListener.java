@@ -57,7 +57,7 @@ class ZoneMultiChoiceListener implements AbsListView.MultiChoiceModeListener {
 							Context.CLIPBOARD_SERVICE);
 			clipboardManager.setPrimaryClip(ClipData
 					.newPlainText(fragment
-							.a(R.string.clip_label_copy_times),
+							.getString(R.string.clip_label_copy_times),
 							clipText));
 			Toast.makeText(fragment.getHomeActivity(), R.string.copied,
 					Toast.LENGTH_SHORT).show();

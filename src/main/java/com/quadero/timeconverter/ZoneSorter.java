@@ -1,7 +1,14 @@
 package com.quadero.timeconverter;
 
+import java.util.Comparator;
+import java.util.TimeZone;
+
 /**
- * Empty: it has no fields or methods, so instances carry no data.
+ * Orders zones by raw offset, so that the picker's sections group them.
  */
-class ZoneSorter {
+public class ZoneSorter implements Comparator<TimeZone> {
+    @Override
+    public int compare(TimeZone first, TimeZone second) {
+        return Integer.compare(first.getRawOffset(), second.getRawOffset());
+    }
 }
