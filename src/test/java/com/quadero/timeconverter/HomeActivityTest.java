@@ -26,8 +26,10 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.common.collect.Lists;
 import com.quadero.timeconverter.utils.TimeZoneUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -66,6 +68,11 @@ public class HomeActivityTest {
         return activity;
     }
 
+    @Before
+    public void deviceZoneIsUtc() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -85,11 +92,7 @@ public class HomeActivityTest {
     }
 
     static List<String> ids(List<TimeZone> zones) {
-        List<String> ids = new ArrayList<>();
-        for (TimeZone zone : zones) {
-            ids.add(zone.getID());
-        }
-        return ids;
+        return new ArrayList<>(Lists.transform(zones, TimeZone::getID));
     }
 
     void assertShows(ZoneListFragment fragment, TimeZone zone, long millis) {
@@ -108,13 +111,13 @@ public class HomeActivityTest {
     }
 
     /** Lets an app take intents like this one, so ActivityStarter offers a chooser. */
-    void installAppFor(Intent intent) {
+    static void installAppFor(Intent intent) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.applicationInfo = new ApplicationInfo();
         info.activityInfo.packageName = info.activityInfo.applicationInfo.packageName = "other.app";
         info.activityInfo.name = "other.app.Main";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(intent, info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 
     /** The intent inside the chooser that the activity started last. */

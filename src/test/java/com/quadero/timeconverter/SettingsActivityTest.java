@@ -26,8 +26,7 @@ public class SettingsActivityTest {
     @Test
     public void feedbackRateHelpAndLinkOpenTheirAppsAndUpCloses() {
         String support = activity.getString(R.string.support_email);
-        HomeActivityTest home = new HomeActivityTest();
-        home.installAppFor(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", support, null)));
+        HomeActivityTest.installAppFor(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", support, null)));
         activity.findViewById(R.id.feedback).performClick();
         Intent email = HomeActivityTest.chosen(activity, activity.getString(R.string.share_via));
         assertEquals("mailto", email.getData().getScheme());
