@@ -64,6 +64,7 @@ class TimeZoneFilter extends Filter {
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
         adapter.zones = (List<TimeZone>) results.values;
+        adapter.sections = null;
         // An empty result invalidates the list rather than reporting a change.
         if (results.count > 0) {
             adapter.notifyDataSetChanged();

@@ -82,7 +82,7 @@ public class TimeZoneListAdapter extends BaseAdapter
 
     @Override
     public Object[] getSections() {
-        // Built once from the current zones and then cached.
+        // Built from the current zones and cached until the filter replaces them.
         if (sections == null) {
             List<ZoneSection> result = new ArrayList<>();
             for (int i = 0; i < getCount(); i++) {

@@ -113,6 +113,12 @@ public abstract class ZoneListFragment extends Fragment {
 		return fragmentView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		getAppData().getEventBus().unregister(this);
+	}
+
 	/**
 	 * SourceZone and SourceCalendar changes redraw the header, and with it the list. TimeZones
 	 * changes only refresh the list. Other fields are ignored. This relies on the header views and

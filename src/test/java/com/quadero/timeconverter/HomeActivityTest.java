@@ -208,6 +208,10 @@ public class HomeActivityTest {
         assertEquals("Asia/Tokyo", activity.getAppData().getSourceZone().getID());
         assertShows(convert, TimeZone.getTimeZone("Asia/Tokyo"),
                 activity.getAppData().getSourceCalendar().getTimeInMillis());
+        // Once its view is destroyed, the fragment no longer follows the data.
+        activity.getSupportFragmentManager().beginTransaction().detach(convert).commitNow();
+        activity.getAppData().setSourceZone(TimeZone.getTimeZone("Europe/Paris"));
+        assertEquals("Tokyo", convert.cityView.getText().toString());
     }
 
     @Test

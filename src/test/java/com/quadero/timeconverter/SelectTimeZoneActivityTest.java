@@ -76,9 +76,13 @@ public class SelectTimeZoneActivityTest {
     public void searchNarrowsTheListAndClearingBringsAllZonesBack() {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.action_search).performClick();
+        activity.adapter.getSections();
         search("asia/kol", false);
         assertEquals(1, activity.adapter.getCount());
         assertEquals("Asia/Kolkata", activity.adapter.getZone(0).getID());
+        // The fast-scroll sections follow the narrowed list.
+        assertEquals(1, activity.adapter.getSections().length);
+        assertEquals(0, activity.adapter.getPositionForSection(0));
         search("no such zone", true);
         assertEquals(0, activity.adapter.getCount());
         search("", false);
