@@ -2,12 +2,14 @@ package com.quadero.timeconverter;
 
 import android.os.Bundle;
 
+import com.google.common.base.Function;
+
 import org.parceler.Parcels;
 
 /**
  * Reads AppData saved in a Bundle under "myData". Returns null when the bundle is null.
  */
-class BundleAppDataLoader implements com.google.common.base.Function<Void, AppData> {
+class BundleAppDataLoader implements Function<Void, AppData> {
 
 	final HomeActivity activity;
 	final Bundle bundle;

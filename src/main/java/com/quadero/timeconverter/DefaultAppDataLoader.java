@@ -1,6 +1,8 @@
 package com.quadero.timeconverter;
 
-class DefaultAppDataLoader implements com.google.common.base.Function<Void, AppData> {
+import com.google.common.base.Function;
+
+class DefaultAppDataLoader implements Function<Void, AppData> {
 
 	final HomeActivity activity;
 

@@ -2,12 +2,16 @@ package com.quadero.timeconverter;
 
 import android.util.Log;
 
+import com.google.common.base.Function;
+import com.google.common.io.Closeables;
+import com.google.common.io.Closer;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 
-class FileAppDataLoader implements com.google.common.base.Function<Void, AppData> {
+class FileAppDataLoader implements Function<Void, AppData> {
 
 	final HomeActivity activity;
 
@@ -19,7 +23,7 @@ class FileAppDataLoader implements com.google.common.base.Function<Void, AppData
 	public AppData apply(Void o) {
 		// Any failure, including a missing file or unparsable content, is only logged. The method
 		// then returns null, so callers must handle null.
-		com.google.common.io.Closer closer = com.google.common.io.Closer.create();
+		Closer closer = Closer.create();
 		AppData appData = null;
 		try {
 			File file = activity.getDataFile();
@@ -33,7 +37,7 @@ class FileAppDataLoader implements com.google.common.base.Function<Void, AppData
 		} finally {
 			try {
 				// This cleanup runs on every path, whether parsing succeeded or failed.
-				com.google.common.io.Closeables.close(closer, true);
+				Closeables.close(closer, true);
 			} catch (IOException e) {
 				Log.e(HomeActivity.TAG, "", e);
 			}

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.provider.CalendarContract;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -37,7 +38,7 @@ import org.parceler.Parcels;
 /**
  * Owns the AppData shown in the tabbed pager. Every change event on its bus rewrites main.json.
  */
-public class HomeActivity extends android.support.v7.app.AppCompatActivity implements ActionBar.TabListener {
+public class HomeActivity extends AppCompatActivity implements ActionBar.TabListener {
 
     final static String TAG = HomeActivity.class.getSimpleName();
 

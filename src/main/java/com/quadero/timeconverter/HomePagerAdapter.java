@@ -1,15 +1,17 @@
 package com.quadero.timeconverter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
 
 import java.util.Locale;
 
-public class HomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
 	final HomeActivity activity;
 
-	public HomePagerAdapter(HomeActivity activity, android.support.v4.app.FragmentManager fm) {
+	public HomePagerAdapter(HomeActivity activity, FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 	}

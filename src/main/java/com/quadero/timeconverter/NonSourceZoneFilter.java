@@ -1,8 +1,10 @@
 package com.quadero.timeconverter;
 
+import com.google.common.base.Predicate;
+
 import java.util.TimeZone;
 
-class NonSourceZoneFilter implements com.google.common.base.Predicate<TimeZone> {
+class NonSourceZoneFilter implements Predicate<TimeZone> {
 
 	final HomeActivity activity;
 

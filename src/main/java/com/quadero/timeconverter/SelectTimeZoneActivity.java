@@ -1,6 +1,7 @@
 package com.quadero.timeconverter;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,7 +13,7 @@ import com.quadero.timeconverter.utils.TimeZoneUtils;
  * Lists all zones with search. HomeActivity reads the chosen id from the "timeZone" extra of a
  * RESULT_OK result.
  */
-public class SelectTimeZoneActivity extends android.support.v7.app.AppCompatActivity {
+public class SelectTimeZoneActivity extends AppCompatActivity {
 
     ListView listView;
     TimeZoneListAdapter adapter;

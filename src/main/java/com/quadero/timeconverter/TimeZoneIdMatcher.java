@@ -1,11 +1,13 @@
 package com.quadero.timeconverter;
 
+import com.google.common.base.Predicate;
+
 import java.util.TimeZone;
 
 /**
  * Matches a zone by exact, case-sensitive comparison of its ID string.
  */
-class TimeZoneIdMatcher implements com.google.common.base.Predicate<TimeZone> {
+class TimeZoneIdMatcher implements Predicate<TimeZone> {
 
 	final HomeActivity activity;
 	final String timeZoneId;

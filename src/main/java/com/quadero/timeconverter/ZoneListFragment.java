@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quadero.timeconverter.utils.TimeZoneUtils;
+import com.google.common.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public abstract class ZoneListFragment extends Fragment {
 	 * changes only refresh the list. Other fields are ignored. This relies on the header views and
 	 * adapter that onCreateView() sets up.
 	 */
-	@com.google.common.eventbus.Subscribe
+	@Subscribe
 	public void onDataChange(AppDataField field) {
 		switch (field) {
 		case SourceZone:
