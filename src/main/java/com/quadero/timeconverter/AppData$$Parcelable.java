@@ -25,7 +25,7 @@ public class AppData$$Parcelable implements Parcelable, ParcelWrapper<AppData> {
 
     public AppData$$Parcelable(Parcel parcel) {
         this.appData$$0 = new AppData();
-        InjectionUtil.setField(AppData.class, this.appData$$0, "sourceCalendar", (Calendar) parcel.readSerializable());
+        InjectionUtil.setField(AppData.class, this.appData$$0, "sourceCalendar", parcel.readSerializable());
         int size = parcel.readInt();
         ArrayList<TimeZone> targetZones;
         // A negative count means the list was null, mirroring the -1 that writeToParcel writes.
@@ -40,7 +40,7 @@ public class AppData$$Parcelable implements Parcelable, ParcelWrapper<AppData> {
         }
 
         InjectionUtil.setField(AppData.class, this.appData$$0, "targetZones", targetZones);
-        InjectionUtil.setField(AppData.class, this.appData$$0, "sourceZone", (TimeZone) parcel.readSerializable());
+        InjectionUtil.setField(AppData.class, this.appData$$0, "sourceZone", parcel.readSerializable());
     }
 
     public AppData$$Parcelable(AppData appData) {
@@ -61,8 +61,8 @@ public class AppData$$Parcelable implements Parcelable, ParcelWrapper<AppData> {
         if(InjectionUtil.getField(List.class, AppData.class, this.appData$$0, "targetZones") == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(((List)InjectionUtil.getField(List.class, AppData.class, this.appData$$0, "targetZones")).size());
-            Iterator iterator = ((List)InjectionUtil.getField(List.class, AppData.class, this.appData$$0, "targetZones")).iterator();
+            parcel.writeInt(InjectionUtil.getField(List.class, AppData.class, this.appData$$0, "targetZones").size());
+            Iterator iterator = InjectionUtil.getField(List.class, AppData.class, this.appData$$0, "targetZones").iterator();
 
             while(iterator.hasNext()) {
                 TimeZone zone = (TimeZone)iterator.next();

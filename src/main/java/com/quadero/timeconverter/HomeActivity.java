@@ -202,7 +202,7 @@ public class HomeActivity extends AppCompatActivity implements ActionBar.TabList
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
         pagerAdapter = new HomePagerAdapter(this, getSupportFragmentManager());
-        viewPager = (MyViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new TabPageChangeListener(this, actionBar));
         addButton = findViewById(R.id.add);

@@ -29,7 +29,7 @@ public class SelectTimeZoneActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_time_zone);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         // Fast scroll uses the adapter's SectionIndexer, which groups rows by offset.
         listView.setFastScrollEnabled(true);
         adapter = new TimeZoneListAdapter(this, TimeZoneUtils.getAllTimeZones());

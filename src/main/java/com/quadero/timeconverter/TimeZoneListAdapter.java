@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.SectionIndexer;
-import android.widget.TextView;
 
 import com.quadero.timeconverter.utils.TimeZoneUtils;
 
@@ -105,9 +104,9 @@ public class TimeZoneListAdapter extends BaseAdapter
             result = LayoutInflater.from(context)
                     .inflate(R.layout.time_zone_item, null);
             ZoneViewHolder holder = new ZoneViewHolder();
-            holder.cityView = (TextView) result.findViewById(R.id.city);
-            holder.displayNameView = (TextView) result.findViewById(R.id.displayName);
-            holder.zoneOffsetView = (TextView) result.findViewById(R.id.zoneOffset);
+            holder.cityView = result.findViewById(R.id.city);
+            holder.displayNameView = result.findViewById(R.id.displayName);
+            holder.zoneOffsetView = result.findViewById(R.id.zoneOffset);
             result.setTag(holder);
         }
         ZoneViewHolder holder = (ZoneViewHolder) result.getTag();

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.quadero.timeconverter.utils.TimeZoneUtils;
 
@@ -40,13 +38,13 @@ public class ZoneListAdapter extends ArrayAdapter<TimeZone> {
             result = LayoutInflater.from(context)
                     .inflate(R.layout.zone_list_item, parent, false);
             ZoneListViewHolder holder = new ZoneListViewHolder();
-            holder.cityView = (TextView) result.findViewById(R.id.city);
-            holder.dateView = (TextView) result.findViewById(R.id.date);
-            holder.timeView = (TextView) result.findViewById(R.id.time);
-            holder.zoneOffsetView = (TextView) result.findViewById(R.id.zoneOffset);
-            holder.displayNameView = (TextView) result.findViewById(R.id.displayName);
-            holder.weekDayIcon = (ImageView) result.findViewById(R.id.weekDay);
-            holder.timeOfDayIcon = (ImageView) result.findViewById(R.id.timeOfDay);
+            holder.cityView = result.findViewById(R.id.city);
+            holder.dateView = result.findViewById(R.id.date);
+            holder.timeView = result.findViewById(R.id.time);
+            holder.zoneOffsetView = result.findViewById(R.id.zoneOffset);
+            holder.displayNameView = result.findViewById(R.id.displayName);
+            holder.weekDayIcon = result.findViewById(R.id.weekDay);
+            holder.timeOfDayIcon = result.findViewById(R.id.timeOfDay);
             result.setTag(holder);
         }
         ZoneListViewHolder holder = (ZoneListViewHolder) result.getTag();

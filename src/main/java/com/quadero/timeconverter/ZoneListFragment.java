@@ -87,18 +87,18 @@ public abstract class ZoneListFragment extends Fragment {
 			Bundle savedInstanceState) {
 		View fragmentView = inflater.inflate(
 				R.layout.fragment_home_convert, container, false);
-		listView = (ListView) fragmentView.findViewById(R.id.list);
+		listView = fragmentView.findViewById(R.id.list);
 		// Inflated without a parent, because the ListView itself takes ownership of the header.
 		View headerView = inflater.inflate(getHeaderLayoutId(), null);
 		// false makes the header unselectable, so it can never be checked in multi-choice mode.
 		listView.addHeaderView(headerView, null, false);
 
 		// find header views
-		cityView = (TextView) headerView.findViewById(R.id.city);
-		dateView = (TextView) headerView.findViewById(R.id.date);
-		timeView = (TextView) headerView.findViewById(R.id.time);
-		zoneOffsetView = (TextView) headerView.findViewById(R.id.zoneOffset);
-		displayNameView = (TextView) headerView
+		cityView = headerView.findViewById(R.id.city);
+		dateView = headerView.findViewById(R.id.date);
+		timeView = headerView.findViewById(R.id.time);
+		zoneOffsetView = headerView.findViewById(R.id.zoneOffset);
+		displayNameView = headerView
 				.findViewById(R.id.displayName);
 
 		// list
