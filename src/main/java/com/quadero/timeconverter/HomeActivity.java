@@ -52,8 +52,7 @@ public class HomeActivity extends AppCompatActivity implements ActionBar.TabList
      * writer even when the write fails.
      */
     private void saveAppData() {
-        Gson gson = createGson();
-        String json = gson.toJson(appData);
+        String json = createGson().toJson(appData);
 
         Closer closer = Closer.create();
         try {
@@ -90,9 +89,8 @@ public class HomeActivity extends AppCompatActivity implements ActionBar.TabList
 
     public void shareTimeZones(List<TimeZone> zones) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        String message = buildShareText(zones);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, message);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, buildShareText(zones));
         ActivityStarter.start(this, shareIntent);
     }
 

@@ -59,14 +59,11 @@ public abstract class ZoneListFragment extends Fragment {
 
 		String zoneId = timeZone.getID();
 		cityView.setText(TimeZoneUtils.getCityName(zoneId));
-		String zoneOffset = TimeZoneUtils.getOffsetText(timeZone);
-		zoneOffsetView.setText(zoneOffset);
+		zoneOffsetView.setText(TimeZoneUtils.getOffsetText(timeZone));
 		displayNameView.setText(timeZone.getDisplayName());
 
-		String dateText = TimeZoneUtils.formatDate(getActivity(), zoneId, timeMillis);
-		String timeText = TimeZoneUtils.formatTime(getActivity(), zoneId, timeMillis);
-		dateView.setText(dateText);
-		timeView.setText(timeText);
+		dateView.setText(TimeZoneUtils.formatDate(getActivity(), zoneId, timeMillis));
+		timeView.setText(TimeZoneUtils.formatTime(getActivity(), zoneId, timeMillis));
 		updateList();
 	}
 
