@@ -8,6 +8,7 @@ import android.provider.CalendarContract;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -246,8 +247,8 @@ public class HomeActivity extends AppCompatActivity implements ActionBar.TabList
                 Intent intent = new Intent(Intent.ACTION_EDIT);
                 intent.setType("vnd.android.cursor.item/event");
                 intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, calendar.getTimeInMillis());
-                // The event ends one hour after it begins: 60 * 60 * 1000 = 3,600,000 ms.
-                intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, calendar.getTimeInMillis() + 60 * 60 * 1000);
+                // The event ends one hour after it begins.
+                intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, calendar.getTimeInMillis() + DateUtils.HOUR_IN_MILLIS);
                 intent.putExtra("title", "New Event");
                 ActivityStarter.start(this, intent);
                 break;

@@ -2,6 +2,7 @@ package com.quadero.timeconverter.utils;
 
 import android.content.Context;
 import android.text.format.DateFormat;
+import android.text.format.DateUtils;
 
 import com.quadero.timeconverter.ZoneSorter;
 
@@ -26,7 +27,7 @@ public final class TimeZoneUtils {
      * The prefix, then the sign and hh:mm of the offset in milliseconds, such as +05:30.
      */
     public static String getOffsetLabel(int offset, String prefix) {
-        int minutes = Math.abs(offset) / 60000;
+        long minutes = Math.abs(offset) / DateUtils.MINUTE_IN_MILLIS;
         return String.format(Locale.US, "%s%c%02d:%02d", prefix, offset < 0 ? '-' : '+',
                 minutes / 60, minutes % 60);
     }
